@@ -151,7 +151,7 @@ public class DefaultFragment extends BaseFragment{
 
         if (index == -1) return;
 
-        Intent intent = new Intent(getActivity(), MenuGambarDetailActivity.class);
+        Intent intent = new Intent(getActivity(), Menu2DetailActivity.class);
         intent.putExtra("index", index);
         startActivity(intent);
     }

@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LocalDataSource.init(getApplicationContext());
         setContentView(R.layout.activity_main);
 
         // Navigation is set up right after setContentView, because it looks up views from that
@@ -111,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        return NavigationUI.navigateUp(drawerLayout, navController);
+        return NavigationUI.navigateUp(navController, drawerLayout);
     }
 
     /**
