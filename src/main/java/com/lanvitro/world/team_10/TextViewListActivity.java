@@ -159,11 +159,11 @@ public class TextViewListActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (keyCode == 4) {
             this.finish();
+            return true;
         }
 
-        // Returns true for every key code, so all key presses are consumed here and none reach the
-        // default handling.
-        return true;
+        // Other keys, such as volume, go on to the default handling.
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -53,10 +53,12 @@ public class TextViewListActivityTest {
     }
 
     @Test
-    public void unknownIdShowsThePlaceholderWithAnEmptyTitleAndBackCloses() {
+    public void unknownIdShowsThePlaceholderWithAnEmptyTitleAndBackClosesWhileOtherKeysPassOn() {
         TextViewListActivity page = open("nothing");
         assertEquals("", page.toolbar.getTitle().toString());
         assertEquals("Testing", ((TextView) row(page, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(page.isFinishing());
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
     }

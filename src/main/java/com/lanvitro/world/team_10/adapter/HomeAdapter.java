@@ -80,9 +80,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     holder.ivImage.setImageDrawable(d);
                     ims.close();
                 } catch(IOException ex) {
-                    // If the asset cannot be opened, binding stops here and the click listener and
-                    // overlay are not updated.
-                    return;
+                    // If the asset cannot be opened, the image is cleared and binding goes on, so
+                    // the click listener and overlay are still this item's.
+                    holder.ivImage.setImageDrawable(null);
                 }
 
             }
