@@ -58,7 +58,7 @@ public class TextViewListActivity extends BaseActivity {
      * effect.
      */
     private List<TextViewModel> getData(){
-        List<TextViewModel> data = new ArrayList<TextViewModel>();
+        List<TextViewModel> data = new ArrayList<>();
         String toolbarTitle = "";
         // The caller must supply an "id" extra; a null key makes the String switch throw
         // NullPointerException.
@@ -146,19 +146,20 @@ public class TextViewListActivity extends BaseActivity {
      */
     private void setupNavigation() {
         toolbar = findViewById(R.id.toolbar);
-        this.setSupportActionBar(this.toolbar);
+        setSupportActionBar(toolbar);
         // getSupportActionBar is not null here because the toolbar was installed on the line
         // above.
-        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK, which closes the activity.
+     * The back key closes the activity.
      */
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
-            this.finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
             return true;
         }
 
@@ -166,10 +167,11 @@ public class TextViewListActivity extends BaseActivity {
         return super.onKeyDown(keyCode, keyEvent);
     }
 
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The Up arrow behaves like the back button; other items go to the superclass.
         if (item.getItemId() == android.R.id.home) {
-            this.onBackPressed();
+            onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
