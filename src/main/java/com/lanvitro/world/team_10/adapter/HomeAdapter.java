@@ -27,11 +27,11 @@ import java.io.InputStream;
  * lock overlay.
  */
 public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> {
-    private final HomeAdapter.OnItemClickListener mListener;
+    private final OnItemClickListener mListener;
     private Integer selectedPosition = 0;
     private Activity context;
 
-    public HomeAdapter(Activity context,  final HomeAdapter.OnItemClickListener listener){
+    public HomeAdapter(Activity context,  final OnItemClickListener listener){
         mListener = listener;
         this.context = context;
     }
@@ -40,13 +40,13 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
         void onClick(View view, int position, HomeModel data);
     }
 
-    protected HomeAdapter.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return new HomeAdapter.ViewHolder(
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return new ViewHolder(
                 inflater.inflate(R.layout.item_home, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(HomeAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // The holder's current adapter position is used rather than the position argument.
         final HomeModel item = getItem(holder.getAdapterPosition());
 
@@ -121,11 +121,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
          */
         public ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            overlayView = (RelativeLayout) view.findViewById(R.id.overlayView);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            tvName = view.findViewById(R.id.tvName);
+            ivImage = view.findViewById(R.id.ivImage);
+            overlayView = view.findViewById(R.id.overlayView);
+            llAds = view.findViewById(R.id.llAds);
+            cardView = view.findViewById(R.id.cardView);
         }
     }
 
