@@ -35,7 +35,7 @@ import java.util.List;
 public class FirstFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private MenuAdapter bannerAdapter;
+    private MenuAdapter menuAdapter;
     private List<MenuModel> menuModelList;
     private MenuModel selectedMenu;
     //banner1 = 1,banner2 = 2
@@ -67,7 +67,7 @@ public class FirstFragment extends BaseFragment {
                 finishWatch = false;
                 selectedMenu.setUnlock(true);
                 LocalDataSource.setMenu(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.notifyDataSetChanged();
                 toDetail(position);
             }
         }
@@ -83,7 +83,7 @@ public class FirstFragment extends BaseFragment {
         initiateReward(() -> {
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         });
 
@@ -101,7 +101,7 @@ public class FirstFragment extends BaseFragment {
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        bannerAdapter = new MenuAdapter(getActivity(), (view1, pos, item) -> {
+        menuAdapter = new MenuAdapter(getActivity(), (view1, pos, item) -> {
 
             selectedMenu = item;
             // Uses the stored item index rather than the adapter position, so a tap in a filtered
@@ -142,7 +142,7 @@ public class FirstFragment extends BaseFragment {
                     .build());
         }
 
-        recyclerView.setAdapter(bannerAdapter);
+        recyclerView.setAdapter(menuAdapter);
 
 
         // initiating each menu item with its index
@@ -155,7 +155,7 @@ public class FirstFragment extends BaseFragment {
         if (LocalDataSource.getMenu() != null) {
             menuModelList = LocalDataSource.getMenu();
         } else {
-            menuModelList = (new MenuModel()).getMenus();
+            menuModelList = new MenuModel().getMenus();
             LocalDataSource.setMenu(menuModelList);
         }
 
@@ -166,7 +166,7 @@ public class FirstFragment extends BaseFragment {
             model.setIndex(index);
             ++index;
         }
-        bannerAdapter.setItems(menuModelList);
+        menuAdapter.setItems(menuModelList);
 
         // to filter data by title
         CustomEditText etSearch = view.findViewById(R.id.etSearch);
@@ -186,8 +186,8 @@ public class FirstFragment extends BaseFragment {
                         list.add(data);
                     }
                 }
-                bannerAdapter.setItems(list);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(list);
+                menuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -199,8 +199,8 @@ public class FirstFragment extends BaseFragment {
             view.findViewById(R.id.llClear).setOnClickListener(view1 -> {
                 // Restores the full list before clearing the text; clearing also triggers
                 // onTextChanged, which again yields the full list.
-                bannerAdapter.setItems(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(menuModelList);
+                menuAdapter.notifyDataSetChanged();
                 etSearch.setText("");
             });
         }
