@@ -132,7 +132,7 @@ public class DefaultFragment extends BaseFragment{
         if (LocalDataSource.getHome() != null) {
             data = LocalDataSource.getHome();
         } else {
-            data = (new HomeModel()).getHomeData();
+            data = new HomeModel().getHomeData();
             LocalDataSource.setHome(data);
         }
         adapter.setItems(data);
