@@ -27,7 +27,7 @@ import java.util.List;
 public class Menu2DetailActivity extends BaseActivity {
     public Toolbar toolbar;
     ViewPager viewPager;
-    TextView tvCount,textView;
+    TextView tvCount,tvBegin;
     RelativeLayout rlController;
     ImageView ivNext,ivPrevious,ivReload;
     private int position = 1;
@@ -42,12 +42,12 @@ public class Menu2DetailActivity extends BaseActivity {
         setupBanner();
 
         tvCount = findViewById(R.id.tvCount);
-        textView = findViewById(R.id.tvBegin);
+        tvBegin = findViewById(R.id.tvBegin);
         rlController = findViewById(R.id.rlController);
         ivNext = findViewById(R.id.ivNext);
         ivPrevious = findViewById(R.id.ivPrevious);
         ivReload = findViewById(R.id.ivReload);
-        textView.setOnClickListener(view -> {
+        tvBegin.setOnClickListener(view -> {
 
             // Jumps from the intro page to the first page when the adapter has any pages.
             if (viewPager.getAdapter().getCount()>0) viewPager.setCurrentItem(1);
@@ -102,11 +102,11 @@ public class Menu2DetailActivity extends BaseActivity {
                 // does the reverse.
                 if (i!=0) {
                     tvCount.setVisibility(View.VISIBLE);
-                    textView.setVisibility(View.GONE);
+                    tvBegin.setVisibility(View.GONE);
                     rlController.setVisibility(View.VISIBLE);
                 }else{
                     tvCount.setVisibility(View.GONE);
-                    textView.setVisibility(View.VISIBLE);
+                    tvBegin.setVisibility(View.VISIBLE);
                     rlController.setVisibility(View.GONE);
                 }
 

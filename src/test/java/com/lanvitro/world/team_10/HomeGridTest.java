@@ -113,7 +113,7 @@ public class HomeGridTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, detail.viewPager.getAdapter().getCount());
         assertEquals(R.drawable.home, shadowOf(((ImageView) detail.findViewById(R.id.ivImage)).getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, detail.textView.getVisibility());
+        assertEquals(View.VISIBLE, detail.tvBegin.getVisibility());
         assertEquals(View.GONE, detail.tvCount.getVisibility());
         assertEquals(View.GONE, detail.rlController.getVisibility());
         assertEquals(View.GONE, detail.ivNext.getVisibility());
